@@ -28,8 +28,8 @@ public class Links extends AppCompatActivity {
 
 
         final DrawerLayout drawer = ((DrawerLayout) findViewById(R.id.adNoti));
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
         else {
             super.onBackPressed();
@@ -45,7 +45,7 @@ public class Links extends AppCompatActivity {
         setContentView(R.layout.activity_links);
 
 
-        C().w("Hindi Calendar");
+        getSupportActionBar().setTitle("Hindi Calendar");
 
 
         MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
@@ -72,9 +72,9 @@ public class Links extends AppCompatActivity {
 
 
 
-        if (C() != null) {
-            C().r(true);
-            C().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 

@@ -101,8 +101,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         final DrawerLayout drawer = ((DrawerLayout) findViewById(R.id.drawer_layout));
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             if (exitPending) {
                 System.exit(0);
@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.i();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -200,18 +200,18 @@ public class MainActivity extends AppCompatActivity
                 PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder noti = new NotificationCompat.Builder(getBaseContext());
 
-        noti.f(true)
-                .A(System.currentTimeMillis())
-                .l(Color.WHITE)
-                .u(R.mipmap.ic_launcher_round)
-                .k(title)
-                .j(msg)
-                .i(pendingIntent);
+        noti.setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setColor(Color.WHITE)
+                .setSmallIcon(R.mipmap.ic_launcher_round)
+                .setContentTitle(title)
+                .setContentText(msg)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getBaseContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.notify(1, noti.b());
+        notificationManager.notify(1, noti.build());
     }
 
     /** Opening the notification webpage when a notification is pressed */
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity
             startActivity(update);
         }
 
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d(GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -29,8 +29,8 @@ public class NotificationActivity extends AppCompatActivity {
 
 
         final DrawerLayout drawer = ((DrawerLayout) findViewById(R.id.drawer_layout));
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
         else {
             if (exitPending) {
@@ -59,7 +59,7 @@ public class NotificationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_notification);
 
 
-        C().w("Hindi Calendar ");
+        getSupportActionBar().setTitle("Hindi Calendar ");
 
 
         MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
@@ -75,9 +75,9 @@ public class NotificationActivity extends AppCompatActivity {
 
         webView.loadUrl(url);
 
-        if (C() != null) {
-            C().r(true);
-            C().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -1,0 +1,35 @@
+package com.google.firebase.p;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The library versions registered for every user agent.
+ */
+public class d_2 {
+
+  private static final d_2 a = new d_2();
+
+  private final Set<f> b = new LinkedHashSet<>();
+
+  d_2() {}
+
+  public static d_2 a() {
+    return a;
+  }
+
+  /** The versions registered so far. */
+  public Set<f> b() {
+    synchronized (b) {
+      return Collections.unmodifiableSet(new LinkedHashSet<>(b));
+    }
+  }
+
+  /** Registers the version of a library. */
+  public void c(String name, String version) {
+    synchronized (b) {
+      b.add(new f(name, version));
+    }
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad service's banner AdView (stubs/): an empty view, since no ad server fills it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+  public AdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  /** Asks for a banner: with no ad server nothing loads, and the view stays empty. */
+  public void loadAd(AdRequest request) {
+  }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the ad service's InterstitialAd (stubs/): there is no ad server, so no ad ever loads or shows.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+  private AdListener adListener;
+
+  public InterstitialAd(Context context) {
+  }
+
+  /** Names the ad unit to ask for: there is no ad server to send it to. */
+  public void setAdUnitId(String adUnitId) {
+  }
+
+  public void setAdListener(AdListener adListener) {
+    this.adListener = adListener;
+  }
+
+  /** Asks for an ad: no ad server answers, so the listener never hears of a loaded ad. */
+  public void loadAd(AdRequest request) {
+  }
+
+  /** Whether an ad has loaded: never, here. */
+  public boolean b() {
+    return false;
+  }
+
+  /** Shows a loaded ad: there is none to show. */
+  public void i() {
+  }
+}
