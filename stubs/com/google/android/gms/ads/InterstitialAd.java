@@ -5,8 +5,6 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-  private AdListener adListener;
-
   public InterstitialAd(Context context) {
   }
 
@@ -14,8 +12,8 @@ public class InterstitialAd {
   public void setAdUnitId(String adUnitId) {
   }
 
+  /** Takes the listener: with no ad server, no ad loads or closes, so it is never called. */
   public void setAdListener(AdListener adListener) {
-    this.adListener = adListener;
   }
 
   /** Asks for an ad: no ad server answers, so the listener never hears of a loaded ad. */

@@ -13,7 +13,7 @@ public class d_2 {
 
   private final Set<f> b = new LinkedHashSet<>();
 
-  d_2() {}
+  private d_2() {}
 
   public static d_2 a() {
     return a;

@@ -3,18 +3,11 @@ package com.google.firebase.k.i;
 /**
  * The object encoder for types that have no registered encoder: calls {@link d_2#access$400}.
  */
-final class a_2 implements com.google.firebase.k.d_2<Object> {
-
-  private static final a_2 a = new a_2();
+final class a_2 {
 
   private a_2() {}
 
   static com.google.firebase.k.d_2<Object> b() {
-    return a;
-  }
-
-  @Override
-  public void a(Object object, com.google.firebase.k.e ctx) {
-    d_2.access$400(object, ctx);
+    return d_2::access$400;
   }
 }
