@@ -11,6 +11,12 @@ public class AdView extends View {
     super(context, attrs);
   }
 
+  /** Takes no height: there is no banner to show. */
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
+  }
+
   /** Asks for a banner: with no ad server nothing loads, and the view stays empty. */
   public void loadAd(AdRequest request) {
   }
