@@ -56,6 +56,8 @@ public class MainActivityTest {
     @Test
     public void opensOnThisMonthsPageWithToolbarAndSecureWindow() {
         assertEquals(activity.monthImages[Calendar.getInstance().get(Calendar.MONTH)], page());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the page has room", activity.findViewById(R.id.photo_view).getHeight() > 0);
         assertTrue(((TextView) activity.findViewById(R.id.dateText1)).getText().toString().startsWith("Today\n"));
         assertNotNull(activity.getSupportActionBar());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
