@@ -69,9 +69,11 @@ public class MainActivityTest {
         View next = activity.findViewById(R.id.bNext);
         View previous = activity.findViewById(R.id.bGeri);
         for (int step = 1; step <= 12; step++) {
-            assertNull("no interstitial before 7 clicks", step < 7 ? interstitial() : null);
             next.performClick();
             assertEquals(activity.monthImages[(month + step) % 12], page());
+            if (step == 6) {
+                assertNull("no interstitial before 7 clicks", interstitial());
+            }
         }
         InterstitialAd ad = interstitial();
         assertNotNull("7 clicks ask for an interstitial", ad);
