@@ -1,8 +1,6 @@
 package com.google.firebase.m;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -12,20 +10,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Set;
 
 /** Heart beats (job K). */
 @RunWith(RobolectricTestRunner.class)
+// instrumented, so that System.currentTimeMillis() there reads the clock that the test moves
+@Config(instrumentedPackages = "com.google.firebase.m")
 public class HeartBeatTest {
-
-  private static final long DAY = 24 * 60 * 60 * 1000L;
 
   private final Context context = RuntimeEnvironment.getApplication();
 
   @Test
-  public void componentAnswersWhichHeartBeatsAreDue() {
+  public void componentAnswersWhichHeartBeatsAreDueOnceADay() {
     f info = d_2.b().c(new e() {
       @Override
       public <T> T a(Class<T> type) {
@@ -39,17 +40,12 @@ public class HeartBeatTest {
     });
     assertEquals(f.a_2.COMBINED, info.a("fire-calendar"));
     assertEquals(f.a_2.NONE, info.a("fire-calendar"));
+    ShadowSystemClock.advanceBy(Duration.ofHours(12));
     assertEquals(f.a_2.SDK, info.a("fire-push"));
-  }
-
-  @Test
-  public void eachBeatIsDueOnceADayAndRecordedWhenDue() {
-    long now = 1_000 * DAY;
-    assertTrue(g.a(context).d("fire-calendar", now));
-    assertFalse(g.a(context).d("fire-calendar", now + DAY - 1));
-    assertTrue(g.a(context).d("fire-calendar", now + DAY));
-    assertTrue(g.a(context).c(now + DAY - 1));
-    assertFalse(g.a(context).c(now + 2 * DAY - 2));
-    assertTrue(g.a(context).c(now + 2 * DAY - 1));
+    ShadowSystemClock.advanceBy(Duration.ofHours(12).minusMillis(1));
+    assertEquals(f.a_2.NONE, info.a("fire-calendar"));
+    ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+    assertEquals(f.a_2.GLOBAL, info.a("fire-push"));
+    assertEquals(f.a_2.SDK, info.a("fire-calendar"));
   }
 }
