@@ -1,5 +1,6 @@
 package hindi.calendar.panchanglalaram;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,13 +115,18 @@ public class NotificationActivity extends AppCompatActivity {
     private class NotificationWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if ("site.example/blog".equals(Uri.parse(url).getHost())) {
+            Uri uri = Uri.parse(url);
+            if ("site.example".equals(uri.getHost()) && uri.getPath().startsWith("/blog")) {
                 // This is my web site, so do not override; let my WebView load the page
                 return false;
             }
             // Otherwise, the link is not for a page on my site, so launch another Activity that handles URLs
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
     }

@@ -25,6 +25,7 @@ public class Splash extends AppCompatActivity {
     }
 
     private InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -56,7 +57,7 @@ public class Splash extends AppCompatActivity {
         });
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -73,5 +74,10 @@ public class Splash extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // the user left during the delay: start neither the main screen nor the ad
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

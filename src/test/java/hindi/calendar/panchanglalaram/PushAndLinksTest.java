@@ -82,7 +82,10 @@ public class PushAndLinksTest {
         assertEquals("Hindi Calendar ", page.getSupportActionBar().getTitle().toString());
         WebView web = page.findViewById(R.id.noti);
         assertEquals(URL, shadowOf(web).getLastLoadedUrl());
-        assertLinkLeaves(page, web, "https://site.example/blog/post");
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://site.example/blog/post"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertLinkLeaves(page, web, "https://elsewhere.example/blog/post");
+        assertUnhandledLinkStays(page, web);
         assertBackAndUp(NotificationActivity.class, intent, R.id.noti);
     }
 
@@ -96,6 +99,7 @@ public class PushAndLinksTest {
         assertEquals(URL, shadowOf(web).getLastLoadedUrl());
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.site.example/x"));
         assertLinkLeaves(links, web, "https://elsewhere.example/");
+        assertUnhandledLinkStays(links, web);
         assertBackAndUp(Links.class, view, R.id.links);
 
         for (String other : new String[] {"https://site.example/festivals", "ftp://www.site.example/x"}) {
@@ -110,6 +114,14 @@ public class PushAndLinksTest {
         Intent out = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals(url, out.getDataString());
+    }
+
+    /** A link that no installed app opens leaves the page as it is. */
+    private void assertUnhandledLinkStays(AppCompatActivity activity, WebView web) {
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=x"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(app).checkActivities(false);
     }
 
     /** The back key goes back in the WebView, then finishes; up finishes. */
