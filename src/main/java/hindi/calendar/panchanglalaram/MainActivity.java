@@ -51,9 +51,9 @@ public class MainActivity extends AppCompatActivity
     public void showInterstitialIfLoaded()
 
     {
-        if (interstitialAd.b())
+        if (interstitialAd.isLoaded())
         {
-            interstitialAd.i();
+            interstitialAd.show();
         }
     }
 
@@ -63,14 +63,14 @@ public class MainActivity extends AppCompatActivity
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void L() {
+            public void onAdLoaded() {
                 showInterstitialIfLoaded();
             }
 
@@ -156,9 +156,9 @@ public class MainActivity extends AppCompatActivity
         previousButton.setOnClickListener(previousListener);
         photoView.setImageResource(monthImages[monthIndex]);
 
-        MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

@@ -42,7 +42,7 @@ public class Splash extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Begin loading your interstitial.
         interstitialAd.loadAd(adRequest);
 
@@ -50,8 +50,8 @@ public class Splash extends AppCompatActivity {
 
         {
             @Override
-            public void A() {
-                super.A();
+            public void onAdClosed() {
+                super.onAdClosed();
                 startMainActivity();
             }
         });
@@ -62,8 +62,8 @@ public class Splash extends AppCompatActivity {
             @Override
             public void run() {
                 // display ad when the splash time is over
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     startMainActivity();
                 }

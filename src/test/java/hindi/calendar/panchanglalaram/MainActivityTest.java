@@ -77,7 +77,7 @@ public class MainActivityTest {
         }
         InterstitialAd ad = interstitial();
         assertNotNull("7 clicks ask for an interstitial", ad);
-        assertFalse(ad.b());
+        assertFalse(ad.isLoaded());
         for (int step = 1; step <= 12; step++) {
             previous.performClick();
             assertEquals(activity.monthImages[(month - step + 12) % 12], page());

@@ -4,10 +4,10 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
   /** Called once an ad has loaded. */
-  public void L() {
+  public void onAdLoaded() {
   }
 
   /** Called once a shown ad is closed. */
-  public void A() {
+  public void onAdClosed() {
   }
 }

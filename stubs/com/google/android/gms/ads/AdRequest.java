@@ -9,7 +9,7 @@ public class AdRequest {
   public static class Builder {
 
     /** Builds the request. */
-    public AdRequest d() {
+    public AdRequest build() {
       return new AdRequest();
     }
   }

@@ -21,11 +21,11 @@ public class InterstitialAd {
   }
 
   /** Whether an ad has loaded: never, here. */
-  public boolean b() {
+  public boolean isLoaded() {
     return false;
   }
 
   /** Shows a loaded ad: there is none to show. */
-  public void i() {
+  public void show() {
   }
 }

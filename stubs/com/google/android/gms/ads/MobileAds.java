@@ -6,6 +6,6 @@ import android.content.Context;
 public class MobileAds {
 
   /** Initialises the ad service for the given app id: with no ad server there is nothing to do. */
-  public static void a(Context context, String applicationId) {
+  public static void initialize(Context context, String applicationId) {
   }
 }
