@@ -34,7 +34,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** The calendar screen, its month pages, drawer menu, privacy policy and back (jobs B to F). */
+/** The calendar screen, its month pages, drawer menu, privacy policy and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

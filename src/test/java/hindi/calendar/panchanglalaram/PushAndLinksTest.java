@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
-/** Push messages, the push page and site links (jobs G to I). */
+/** Push messages, the push page and site links. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLinksTest {
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 /**
  * The start: runs the app as a launcher does, from the manifest's MAIN/LAUNCHER activity, and prints the screen
- * it reaches with its date text (job A).
+ * it reaches with its date text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

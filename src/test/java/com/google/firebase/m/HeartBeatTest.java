@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Set;
 
-/** Heart beats (job K). */
+/** Heart beats. */
 @RunWith(RobolectricTestRunner.class)
 // instrumented, so that System.currentTimeMillis() there reads the clock that the test moves
 @Config(instrumentedPackages = "com.google.firebase.m")

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** The user agent (job L). */
+/** The user agent. */
 public class UserAgentTest {
 
   @Test

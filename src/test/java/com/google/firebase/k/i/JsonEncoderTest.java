@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.io.StringWriter;
 import java.util.Date;
 
-/** The JSON encoder (job J). */
+/** The JSON encoder. */
 public class JsonEncoderTest {
 
   static final class Festival {
