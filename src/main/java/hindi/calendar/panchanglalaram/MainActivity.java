@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity
     int monthNumber;
     int currentMonthIndex;
     public int monthIndex =
-            currentMonthIndex = (monthNumber = Integer.parseInt((monthString = new SimpleDateFormat ("M", Locale.getDefault()).format(new Date())).toString()))-1;
+            currentMonthIndex = (monthNumber = Integer.parseInt((monthString = new SimpleDateFormat ("M", Locale.getDefault()).format(new Date()))))-1;
     private Button nextButton, previousButton;
     public int clickCount = 1;
 
@@ -222,12 +222,12 @@ public class MainActivity extends AppCompatActivity
 
         String url;
 
-        if ((intent.getStringExtra("webURL") == null)) {
+        if (intent.getStringExtra("webURL") == null) {
 
             return;
         }
 
-        url = intent.getStringExtra("webURL").toString();
+        url = intent.getStringExtra("webURL");
 
         Intent web = new Intent(this, NotificationActivity.class);
         web.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
