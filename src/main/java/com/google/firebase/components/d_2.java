@@ -8,14 +8,14 @@ import java.util.List;
  */
 public final class d_2<T> {
 
-  private final Class<T> a;
-  private final List<q> b;
-  private final h<T> c;
+  private final Class<T> type;
+  private final List<q> dependencies;
+  private final h<T> factory;
 
   private d_2(Class<T> type, List<q> dependencies, h<T> factory) {
-    this.a = type;
-    this.b = dependencies;
-    this.c = factory;
+    this.type = type;
+    this.dependencies = dependencies;
+    this.factory = factory;
   }
 
   public static <T> a_2<T> a(Class<T> type) {
@@ -24,34 +24,34 @@ public final class d_2<T> {
 
   /** Makes the instance through the factory, from what the container holds. */
   public T c(e container) {
-    return c.a(container);
+    return factory.a(container);
   }
 
   /** Builds a component. */
   public static final class a_2<T> {
 
-    private final Class<T> a;
-    private final List<q> b = new ArrayList<>();
-    private h<T> c;
+    private final Class<T> type;
+    private final List<q> dependencies = new ArrayList<>();
+    private h<T> factory;
 
     private a_2(Class<T> type) {
-      this.a = type;
+      this.type = type;
     }
 
     /** Adds a dependency. */
     public a_2<T> b(q dependency) {
-      b.add(dependency);
+      dependencies.add(dependency);
       return this;
     }
 
     /** Sets the factory. */
     public a_2<T> f(h<T> factory) {
-      c = factory;
+      this.factory = factory;
       return this;
     }
 
     public d_2<T> d() {
-      return new d_2<>(a, b, c);
+      return new d_2<>(type, dependencies, factory);
     }
   }
 }

@@ -5,12 +5,12 @@ package com.google.firebase.components;
  */
 public final class q {
 
-  private final Class<?> a;
-  private final boolean b;
+  private final Class<?> type;
+  private final boolean set;
 
   private q(Class<?> type, boolean set) {
-    this.a = type;
-    this.b = set;
+    this.type = type;
+    this.set = set;
   }
 
   /** One instance of the type. */

@@ -5,19 +5,19 @@ package com.google.firebase.components;
  */
 public class w<T> implements com.google.firebase.n.b_2<T> {
 
-  private com.google.firebase.n.b_2<T> a;
-  private T b;
+  private com.google.firebase.n.b_2<T> provider;
+  private T instance;
 
   public w(com.google.firebase.n.b_2<T> provider) {
-    this.a = provider;
+    this.provider = provider;
   }
 
   @Override
   public synchronized T get() {
-    if (a != null) {
-      b = a.get();
-      a = null;
+    if (provider != null) {
+      instance = provider.get();
+      provider = null;
     }
-    return b;
+    return instance;
   }
 }

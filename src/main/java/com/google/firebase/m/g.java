@@ -2,6 +2,7 @@ package com.google.firebase.m;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 /**
  * Records in SharedPreferences when each heart beat was last sent: one for each tag, and the global one.
@@ -9,14 +10,13 @@ import android.content.SharedPreferences;
  */
 class g {
 
-  private static final String a = "FirebaseHeartBeat";
-  private static final String b = "fire-global";
-  private static final long c = 24 * 60 * 60 * 1000L;
+  private static final String PREFERENCES_NAME = "FirebaseHeartBeat";
+  private static final String GLOBAL_KEY = "fire-global";
 
-  private final SharedPreferences d;
+  private final SharedPreferences preferences;
 
   private g(Context context) {
-    this.d = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+    this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
   }
 
   static g a(Context context) {
@@ -25,19 +25,19 @@ class g {
 
   /** Whether the heart beat of the tag is due at the time; it is recorded when it is. */
   synchronized boolean d(String heartBeatTag, long millis) {
-    return e(heartBeatTag, millis);
+    return recordIfDue(heartBeatTag, millis);
   }
 
   /** Whether the global heart beat is due at the time; it is recorded when it is. */
   synchronized boolean c(long millis) {
-    return e(b, millis);
+    return recordIfDue(GLOBAL_KEY, millis);
   }
 
-  private boolean e(String key, long millis) {
-    if (d.contains(key) && millis - d.getLong(key, 0) < c) {
+  private boolean recordIfDue(String key, long millis) {
+    if (preferences.contains(key) && millis - preferences.getLong(key, 0) < DateUtils.DAY_IN_MILLIS) {
       return false;
     }
-    d.edit().putLong(key, millis).apply();
+    preferences.edit().putLong(key, millis).apply();
     return true;
   }
 }

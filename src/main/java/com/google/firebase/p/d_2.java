@@ -9,27 +9,27 @@ import java.util.Set;
  */
 public class d_2 {
 
-  private static final d_2 a = new d_2();
+  private static final d_2 INSTANCE = new d_2();
 
-  private final Set<f> b = new LinkedHashSet<>();
+  private final Set<f> versions = new LinkedHashSet<>();
 
   private d_2() {}
 
   public static d_2 a() {
-    return a;
+    return INSTANCE;
   }
 
   /** The versions registered so far. */
   public Set<f> b() {
-    synchronized (b) {
-      return Collections.unmodifiableSet(new LinkedHashSet<>(b));
+    synchronized (versions) {
+      return Collections.unmodifiableSet(new LinkedHashSet<>(versions));
     }
   }
 
   /** Registers the version of a library. */
   public void c(String name, String version) {
-    synchronized (b) {
-      b.add(new f(name, version));
+    synchronized (versions) {
+      versions.add(new f(name, version));
     }
   }
 }

@@ -5,19 +5,19 @@ package com.google.firebase.p;
  */
 public final class f {
 
-  private final String a;
-  private final String b;
+  private final String name;
+  private final String version;
 
   public f(String name, String version) {
-    this.a = name;
-    this.b = version;
+    this.name = name;
+    this.version = version;
   }
 
   public String b() {
-    return a;
+    return name;
   }
 
   public String c() {
-    return b;
+    return version;
   }
 }

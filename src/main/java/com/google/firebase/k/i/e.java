@@ -14,10 +14,10 @@ import java.util.Map;
  */
 final class e implements com.google.firebase.k.e, g {
 
-  private final JsonWriter a;
-  private final Map<Class<?>, com.google.firebase.k.d_2<?>> b;
-  private final Map<Class<?>, f<?>> c;
-  private final com.google.firebase.k.d_2<Object> d;
+  private final JsonWriter jsonWriter;
+  private final Map<Class<?>, com.google.firebase.k.d_2<?>> objectEncoders;
+  private final Map<Class<?>, f<?>> valueEncoders;
+  private final com.google.firebase.k.d_2<Object> fallbackEncoder;
 
   e(
       Writer writer,
@@ -25,32 +25,32 @@ final class e implements com.google.firebase.k.e, g {
       Map<Class<?>, f<?>> valueEncoders,
       com.google.firebase.k.d_2<Object> fallbackEncoder,
       boolean indent) {
-    this.a = new JsonWriter(writer);
-    this.b = objectEncoders;
-    this.c = valueEncoders;
-    this.d = fallbackEncoder;
+    this.jsonWriter = new JsonWriter(writer);
+    this.objectEncoders = objectEncoders;
+    this.valueEncoders = valueEncoders;
+    this.fallbackEncoder = fallbackEncoder;
     // a single value, not only an object, may stand at the top
-    a.setLenient(true);
+    jsonWriter.setLenient(true);
     if (indent) {
-      a.setIndent("  ");
+      jsonWriter.setIndent("  ");
     }
   }
 
   @Override
   public e a(String name, Object value) throws IOException {
-    a.name(name);
+    jsonWriter.name(name);
     return i(value, false);
   }
 
   @Override
   public e c(String value) throws IOException {
-    a.value(value);
+    jsonWriter.value(value);
     return this;
   }
 
   @Override
   public e d(boolean value) throws IOException {
-    a.value(value);
+    jsonWriter.value(value);
     return this;
   }
 
@@ -61,32 +61,32 @@ final class e implements com.google.firebase.k.e, g {
   @SuppressWarnings("unchecked")
   e i(Object object, boolean inline) throws IOException {
     if (object == null) {
-      a.nullValue();
+      jsonWriter.nullValue();
       return this;
     }
     com.google.firebase.k.d_2<Object> objectEncoder =
-        (com.google.firebase.k.d_2<Object>) b.get(object.getClass());
+        (com.google.firebase.k.d_2<Object>) objectEncoders.get(object.getClass());
     if (objectEncoder != null) {
       if (!inline) {
-        a.beginObject();
+        jsonWriter.beginObject();
       }
       objectEncoder.a(object, this);
       if (!inline) {
-        a.endObject();
+        jsonWriter.endObject();
       }
       return this;
     }
-    f<Object> valueEncoder = (f<Object>) c.get(object.getClass());
+    f<Object> valueEncoder = (f<Object>) valueEncoders.get(object.getClass());
     if (valueEncoder != null) {
       valueEncoder.a(object, this);
       return this;
     }
-    d.a(object, this);
+    fallbackEncoder.a(object, this);
     return this;
   }
 
   /** Writes out what is buffered. */
   void q() throws IOException {
-    a.flush();
+    jsonWriter.flush();
   }
 }
