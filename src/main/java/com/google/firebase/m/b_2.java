@@ -3,13 +3,13 @@ package com.google.firebase.m;
 import com.google.firebase.components.h;
 
 /**
- * Makes the heart beat info from a container: calls {@link d_2#access$000}.
+ * Makes the heart beat info from a container: calls {@link d_2#create}.
  */
 final class b_2 {
 
   private b_2() {}
 
   static h<f> b() {
-    return d_2::access$000;
+    return d_2::create;
   }
 }

@@ -3,13 +3,13 @@ package com.google.firebase.m;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Makes the heart beat executor's threads: calls {@link d_2#access$200}.
+ * Makes the heart beat executor's threads: calls {@link d_2#newThread}.
  */
 final class c_2 {
 
   private c_2() {}
 
   static ThreadFactory a() {
-    return d_2::access$200;
+    return d_2::newThread;
   }
 }

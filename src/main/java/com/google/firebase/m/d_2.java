@@ -49,17 +49,17 @@ public class d_2 implements f {
   }
 
   // Creates the instance from the component container.
-  static f access$000(com.google.firebase.components.e container) {
+  static f create(com.google.firebase.components.e container) {
     return new d_2(
         container.a(Context.class),
         container.b(e.class));
   }
 
-  static g access$100(Context context) {
+  static g storage(Context context) {
     return g.a(context);
   }
 
-  static Thread access$200(Runnable runnable) {
+  static Thread newThread(Runnable runnable) {
     return new Thread(runnable, "heartbeat-information-executor");
   }
 

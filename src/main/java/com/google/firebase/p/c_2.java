@@ -25,7 +25,7 @@ public class c_2 implements i {
   }
 
   // Creates the instance from the component container.
-  static i access$000(com.google.firebase.components.e componentContainer) {
+  static i create(com.google.firebase.components.e componentContainer) {
     return new c_2(
         componentContainer.b(f.class),
         d_2.a());

@@ -23,10 +23,10 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
   private static final f<Boolean> c = c_2.b();
   private static final b_2 d = new b_2();
 
-  private final Map<Class<?>, com.google.firebase.k.d_2<?>> e = new HashMap<>();
-  private final Map<Class<?>, f<?>> f = new HashMap<>();
-  private com.google.firebase.k.d_2<Object> g = d_2.a;
-  private boolean h = false;
+  private final Map<Class<?>, com.google.firebase.k.d_2<?>> objectEncoders = new HashMap<>();
+  private final Map<Class<?>, f<?>> valueEncoders = new HashMap<>();
+  private com.google.firebase.k.d_2<Object> fallbackEncoder = d_2.a;
+  private boolean indent = false;
 
   public d_2() {
     // register default encoders.
@@ -36,16 +36,16 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
   }
 
   // Fallback for types that have no registered encoder.
-  static void access$400(Object object, com.google.firebase.k.e ctx) {
+  static void throwMissingEncoder(Object object, com.google.firebase.k.e ctx) {
     throw new com.google.firebase.k.b_2(
         "Couldn't find encoder for type " + object.getClass().getCanonicalName());
   }
 
-  static void access$500(String value, g ctx) throws IOException {
+  static void encodeString(String value, g ctx) throws IOException {
     ctx.c(value);
   }
 
-  static void access$600(Boolean value, g ctx) throws IOException {
+  static void encodeBoolean(Boolean value, g ctx) throws IOException {
     ctx.d(value);
   }
 
@@ -73,10 +73,10 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
         e objectEncoderContext =
             new e(
                 writer,
-                d_2.this.e,
-                d_2.this.f,
-                d_2.this.g,
-                d_2.this.h);
+                d_2.this.objectEncoders,
+                d_2.this.valueEncoders,
+                d_2.this.fallbackEncoder,
+                d_2.this.indent);
         objectEncoderContext.i(object, false);
         objectEncoderContext.q();
       }
@@ -84,8 +84,8 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
   }
 
   /** Whether the output should be indented or not. */
-  public d_2 h(boolean b) {
-    h = b;
+  public d_2 h(boolean indent) {
+    this.indent = indent;
     return this;
   }
 
@@ -93,16 +93,16 @@ public final class d_2 implements com.google.firebase.k.h.b_2<d_2> {
   @Override
   public <T> d_2 a(
       Class<T> clazz, com.google.firebase.k.d_2<? super T> encoder) {
-    e.put(clazz, encoder);
-    f.remove(clazz);
+    objectEncoders.put(clazz, encoder);
+    valueEncoders.remove(clazz);
     return this;
   }
 
   /** Registers value encoders to be used for json */
   public <T> d_2 m(
       Class<T> clazz, f<? super T> encoder) {
-    f.put(clazz, encoder);
-    e.remove(clazz);
+    valueEncoders.put(clazz, encoder);
+    objectEncoders.remove(clazz);
     return this;
   }
 
